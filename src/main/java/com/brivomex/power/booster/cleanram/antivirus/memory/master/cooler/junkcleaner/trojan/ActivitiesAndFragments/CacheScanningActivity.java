@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Process;
 import android.text.format.Formatter;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cmsecurity.antivirus.litepro.R;
@@ -53,9 +54,9 @@ public class CacheScanningActivity extends Activity {
             super.onPostExecute(voidR);
             // Only show the results once, while the loading indicator is still visible
             if (CacheScanningActivity.this.loadingIndicator.isShown()) {
-                // 8 is View.GONE; hiding it makes isShown() false, so a later call skips
+                // Hiding it makes isShown() false, so a later call skips
                 // showScanResults.
-                CacheScanningActivity.this.loadingIndicator.setVisibility(8);
+                CacheScanningActivity.this.loadingIndicator.setVisibility(View.GONE);
                 CacheScanningActivity.showScanResults(CacheScanningActivity.this);
             }
         }
