@@ -76,7 +76,7 @@ public class CacheScanningActivity extends Activity {
             super.onPreExecute();
             // Runs on the UI thread before the scan starts, so the indicator is set before
             // onPostExecute reads it.
-            CacheScanningActivity.this.loadingIndicator = (AVLoadingIndicatorView) CacheScanningActivity.this.findViewById(R.id.avi);
+            CacheScanningActivity.this.loadingIndicator = CacheScanningActivity.this.findViewById(R.id.avi);
         }
     }
 }
